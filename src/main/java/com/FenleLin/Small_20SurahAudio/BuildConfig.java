@@ -1,0 +1,5 @@
+package com.FenleLin.Small_20SurahAudio;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
