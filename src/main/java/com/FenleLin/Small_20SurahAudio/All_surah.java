@@ -119,10 +119,6 @@ public class All_surah extends Activity {
 		play.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Stops whatever is already playing before choosing what to start.
-				if (mp != null) {
-					mp.stop();
-				}
 				// mp is null only until the first press in this screen instance. Only then is a
 				// player built for the selected surah. Later presses reuse that player instead of
 				// creating another.
