@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** One test a job of shared/JOBS.md, through the app as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,9 +144,9 @@ public class JobsTest {
 		IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
 		links.addCategory(Intent.CATEGORY_DEFAULT);
 		links.addDataScheme("https");
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-				.addIntentFilterForActivity(browser, links);
+		ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		packages.addActivityIfNotPresent(browser);
+		packages.addIntentFilterForActivity(browser, links);
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		assertEquals("https://play.google.com/store/apps/details?id=" + PACKAGE,
 				pressed(AlertDialog.BUTTON_NEGATIVE));
