@@ -225,11 +225,18 @@ public class All_surah extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		// Stopping after finish() still halts the audio. Without the stop, playback would continue
-		// after the screen closes.
+		// Stopping after finish() halts the audio at once; onDestroy then releases the player.
 		finish();
 		if (mp != null) {
 			mp.stop();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp != null) {
+			mp.release();
 		}
 	}
 	

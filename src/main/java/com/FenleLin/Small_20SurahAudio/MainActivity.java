@@ -119,7 +119,14 @@ public class MainActivity extends Activity {
      {
 		public void onClick(DialogInterface dialog, int which) 
 		{
-			startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://search?q=pub:Sample Studio")));
+			try
+			{
+			    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://search?q=pub:Sample Studio")));
+			}
+			catch (ActivityNotFoundException e) 
+			{
+			    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/search?q=pub:Sample Studio")));
+			}
 		}
 	});
      

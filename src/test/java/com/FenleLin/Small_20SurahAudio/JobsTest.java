@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -53,11 +54,15 @@ public class JobsTest {
 		return (ListView) main.findViewById(R.id.MainLv);
 	}
 
-	private All_surah open(int row) {
+	private ActivityController<All_surah> opened(int row) {
 		shadowOf(list()).performItemClick(row);
 		Intent started = shadowOf(main).getNextStartedActivity();
 		assertEquals(All_surah.class.getName(), started.getComponent().getClassName());
-		return Robolectric.buildActivity(All_surah.class, started).setup().get();
+		return Robolectric.buildActivity(All_surah.class, started).setup();
+	}
+
+	private All_surah open(int row) {
+		return opened(row).get();
 	}
 
 	private static ShadowMediaPlayer player(All_surah surah) {
@@ -132,6 +137,17 @@ public class JobsTest {
 	}
 
 	@Test
+	public void theSurahLeftByHomeAndDestroyedReleasesItsPlayer() {
+		ActivityController<All_surah> screen = opened(0);
+		All_surah surah = screen.get();
+		surah.findViewById(R.id.btnPlay).performClick();
+		screen.pause().stop();
+		assertEquals(State.STARTED, player(surah).getState());
+		screen.destroy();
+		assertEquals(State.END, player(surah).getState());
+	}
+
+	@Test
 	public void backOnTheListOffersRateAndMore() {
 		assertEquals("market://details?id=" + PACKAGE, pressed(AlertDialog.BUTTON_NEGATIVE));
 		assertFalse(main.isFinishing());
@@ -139,7 +155,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void rateFallsBackToTheWebWithoutAStoreApp() {
+	public void rateAndMoreFallBackToTheWebWithoutAStoreApp() {
 		ComponentName browser = new ComponentName("browser", "browser.Browse");
 		IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
 		links.addCategory(Intent.CATEGORY_DEFAULT);
@@ -150,6 +166,8 @@ public class JobsTest {
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		assertEquals("https://play.google.com/store/apps/details?id=" + PACKAGE,
 				pressed(AlertDialog.BUTTON_NEGATIVE));
+		assertEquals("https://play.google.com/store/search?q=pub:Sample Studio",
+				pressed(AlertDialog.BUTTON_POSITIVE));
 	}
 
 	@Test
