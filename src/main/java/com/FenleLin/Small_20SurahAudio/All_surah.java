@@ -45,10 +45,10 @@ public class All_surah extends Activity {
 		
 		InterstitialAdmob();
 		
-		SurahLstV = (ImageView) findViewById(R.id.SurahLV);
-		pause = (Button) findViewById(R.id.btnPause);
-		play = (Button) findViewById(R.id.btnPlay);
-		TextView name = (TextView) findViewById(R.id.textView1);
+		SurahLstV = findViewById(R.id.SurahLV);
+		pause = findViewById(R.id.btnPause);
+		play = findViewById(R.id.btnPlay);
+		TextView name = findViewById(R.id.textView1);
 		
 		// Index 0..19 maps to the same surah as row 0..19 of the main list. Any other value leaves
 		// the image and title as the layout defines them.

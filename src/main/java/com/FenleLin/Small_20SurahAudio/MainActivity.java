@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 
 		InterstitialAdmob();
 
-		ManLV = (ListView) findViewById(R.id.MainLv);
+		ManLV = findViewById(R.id.MainLv);
 
 		adapter = new MainAdapter(MainActivity.this, SurahEng, SurahUrdu,SurahDes);
 		ManLV.setAdapter(adapter);

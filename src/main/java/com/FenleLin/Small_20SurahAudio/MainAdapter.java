@@ -53,13 +53,13 @@ public class MainAdapter extends BaseAdapter {
 		// A new row view is inflated on every call; convertView is never reused.
 		View itemView = inflater.inflate(R.layout.main_adaptr, parent, false);
 
-		TextView txtOne = (TextView) itemView.findViewById(R.id.tvEng);
+		TextView txtOne = itemView.findViewById(R.id.tvEng);
 		txtOne.setText(Texteng[position]);
 		
-		TextView txtThree = (TextView) itemView.findViewById(R.id.tvDes);
+		TextView txtThree = itemView.findViewById(R.id.tvDes);
 		txtThree.setText(Textdes[position]);
 
-		TextView txtTwo = (TextView) itemView.findViewById(R.id.tvUrdu);
+		TextView txtTwo = itemView.findViewById(R.id.tvUrdu);
 		txtTwo.setText(Texturdu[position]);
 
 		return itemView;

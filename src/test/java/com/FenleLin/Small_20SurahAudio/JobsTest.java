@@ -51,7 +51,7 @@ public class JobsTest {
 	}
 
 	private ListView list() {
-		return (ListView) main.findViewById(R.id.MainLv);
+		return main.findViewById(R.id.MainLv);
 	}
 
 	private ActivityController<All_surah> opened(int row) {
@@ -97,7 +97,7 @@ public class JobsTest {
 	public void tapOpensThatSurah() {
 		All_surah surah = open(19);
 		assertEquals("20-Surah An-Nas", ((TextView) surah.findViewById(R.id.textView1)).getText());
-		ImageView picture = (ImageView) surah.findViewById(R.id.SurahLV);
+		ImageView picture = surah.findViewById(R.id.SurahLV);
 		assertEquals(R.drawable.nas_, shadowOf(picture.getDrawable()).getCreatedFromResId());
 	}
 

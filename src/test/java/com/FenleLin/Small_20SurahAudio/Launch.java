@@ -39,7 +39,7 @@ public class Launch {
 
 	@Test
 	public void run() throws ClassNotFoundException {
-		ListView list = (ListView) start().findViewById(R.id.MainLv);
+		ListView list = start().findViewById(R.id.MainLv);
 		ListAdapter adapter = list.getAdapter();
 		for (int i = 0; i < adapter.getCount(); i++) {
 			System.out.println(row(list, i));
