@@ -55,9 +55,7 @@ public class MainActivity extends Activity {
 
 				// Set before startActivity so All_surah reads the new value in its onCreate.
 				check = index;
-				Intent birthday = new Intent(getApplicationContext(),
-						All_surah.class);
-				startActivity(birthday);
+				startActivity(new Intent(getApplicationContext(), All_surah.class));
 
 			}
 		});
@@ -100,17 +98,13 @@ public class MainActivity extends Activity {
      {
 		public void onClick(DialogInterface dialog, int which) 
 		{
-			Uri uri = Uri.parse("market://details?id=" + getApplicationContext().getPackageName());
-			Intent i = new Intent(Intent.ACTION_VIEW, uri);
 			try
 			{
-			    startActivity(i);
+			    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
 			}
 			catch (ActivityNotFoundException e) 
 			{
-			    uri = Uri.parse("https://play.google.com/store/apps/details?id="+ getApplicationContext().getPackageName());
-			    Intent i2 = new Intent(Intent.ACTION_VIEW, uri);
-			    startActivity(i2);
+			    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id="+ getApplicationContext().getPackageName())));
 			}
 		}
 	});
